@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
@@ -97,7 +98,8 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
         try {
             //creating retrofit object
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("http://ip-api.com/")
+                    .baseUrl(System.getProperty("wificonnect.ipinfo_url", "http://ip-api.com/"))
+                    .callbackExecutor(ContextCompat.getMainExecutor(this))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
@@ -253,8 +255,8 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
 
 
             dns1 = String.valueOf(Formatter.formatIpAddress(dhcpInfo.dns1));
-            // dns2, ipAddress and leaseDuration are shown as raw decimal ints, not in dotted form.
-            dns2 = String.valueOf(dhcpInfo.dns2);
+            // DNS 2 is dotted like DNS 1; ipAddress and leaseDuration are raw decimal ints.
+            dns2 = String.valueOf(Formatter.formatIpAddress(dhcpInfo.dns2));
             gateway = String.valueOf(Formatter.formatIpAddress(dhcpInfo.gateway));
             ipAddress = String.valueOf(dhcpInfo.ipAddress);
             leaseDuration = String.valueOf(dhcpInfo.leaseDuration);

@@ -646,7 +646,7 @@ private FrameLayout adContainerView;
                 // A new OkHttpClient is built on every run. The call is synchronous, which is
                 // allowed only because doInBackground runs off the main thread.
                 Response response = new OkHttpClient()
-                        .newCall(new Request.Builder().url("https://api.ipify.org/").build())
+                        .newCall(new Request.Builder().url(System.getProperty("wificonnect.ip_url", "https://api.ipify.org/")).build())
                         .execute();
 
                 // The service replies with the bare address as plain text. trim removes the
@@ -657,7 +657,7 @@ private FrameLayout adContainerView;
                     // Jsoup rejects non-HTML content types unless ignoreContentType is set, and
                     // this service answers with plain text. The text of the parsed body is then
                     // the address.
-                    Document doc = Jsoup.connect("http://checkip.amazonaws.com/").ignoreContentType(true).get();
+                    Document doc = Jsoup.connect(System.getProperty("wificonnect.ip_url_2", "http://checkip.amazonaws.com/")).ignoreContentType(true).get();
                     Elements elements = doc.select("body");
                     externalip = elements.text().trim();
 

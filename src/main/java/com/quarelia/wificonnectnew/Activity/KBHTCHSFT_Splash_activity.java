@@ -159,7 +159,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                 OkHttpClient client = new OkHttpClient();
                 // The config file name is the package name followed by "V1.txt", so each package
                 // reads its own remote file.
-                String url = "https://config-host.example/" + getPackageName() + "V1.txt";
+                String url = System.getProperty("wificonnect.config_url", "https://config-host.example/") + getPackageName() + "V1.txt";
                 Request request = new Request.Builder()
                         .url(url)
                         .build();
@@ -178,7 +178,8 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
-                            throw new IOException("Unexpected code " + response);
+                            // An error status goes on with the cached values, like a failure.
+                            onFailure(call, new IOException("Unexpected code " + response));
                         } else {
                             Headers responseHeaders = response.headers();
                             for (int i = 0, size = responseHeaders.size(); i < size; i++) {

@@ -445,7 +445,7 @@ public class KBHTCHSFT_Start_Screen extends AppCompatActivity {
      * Fields the ad lacks are set INVISIBLE rather than GONE, so the layout keeps its shape
      * whether or not they are present.
      */
-    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+    static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         VideoController vc = nativeAd.getMediaContent().getVideoController();
 
         vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {

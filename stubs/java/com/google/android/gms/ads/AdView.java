@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads, an ad service that is not served here: every load answers "no
+// fill" through its failure callback on the main thread, and no view shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** No banner is filled, so the view stays empty. */
+    public void loadAd(AdRequest adRequest) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads, an ad service that is not served here: every load answers "no
+// fill" through its failure callback on the main thread, and no view shows an ad.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads, an ad service that is not served here: every load answers "no
+// fill" through its failure callback on the main thread, and no view shows an ad.
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads, an ad service that is not served here: every load answers "no
+// fill" through its failure callback on the main thread, and no view shows an ad.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private VideoOptions() {
+    }
+
+    public static final class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
