@@ -39,6 +39,7 @@ import java.net.InetAddress;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -139,10 +140,12 @@ public class AppHost {
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!screens.isEmpty()) {
-                screens.peek().pause().stop();
-            }
+            // As on a device: the old screen pauses, the new one comes up, then the old one stops.
+            ActivityController<? extends Activity> previous = screens.isEmpty() ? null : screens.peek().pause();
             screens.push(Robolectric.buildActivity(type, intent).setup());
+            if (previous != null) {
+                previous.stop();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -151,7 +154,7 @@ public class AppHost {
     /** Runs the main looper (its clock too) while the app works, for a few seconds at most. */
     public AppHost settle() {
         Application app = RuntimeEnvironment.getApplication();
-        for (int quiet = 0, round = 0; quiet < 15 && round < 400; round++) {
+        for (int quiet = 0, round = 0; quiet < 30 && round < 600; round++) {
             if (!screens.isEmpty() && screens.peek().get() != printed) {
                 print();
             }
@@ -163,13 +166,24 @@ public class AppHost {
                 open(next);
                 changed = true;
             }
-            if (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
-                while (ShadowTaskActivity.affinityFinished && !screens.isEmpty()) {
-                    screens.pop().destroy();
+            // A finished screen closes; the one under it comes back before the closed one stops.
+            ActivityController<? extends Activity> top = screens.peek();
+            List<ActivityController<? extends Activity>> closing = new ArrayList<>();
+            for (ActivityController<? extends Activity> screen : screens) {
+                if (screen.get().isFinishing() || ShadowTaskActivity.affinityFinished) {
+                    closing.add(screen);
                 }
-                if (!screens.isEmpty()) {
+            }
+            if (!closing.isEmpty()) {
+                screens.removeAll(closing);
+                if (closing.contains(top)) {
+                    top.pause();
+                }
+                if (!screens.isEmpty() && screens.peek() != top) {
                     screens.peek().restart().resume();
+                }
+                for (ActivityController<? extends Activity> screen : closing) {
+                    (screen == top ? screen.stop() : screen).destroy();
                 }
                 changed = true;
             }
