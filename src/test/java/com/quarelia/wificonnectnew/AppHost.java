@@ -68,6 +68,7 @@ public class AppHost {
 
     public static StubServer stub;
     public final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    public final List<Intent> outside = new ArrayList<>();
     private Activity printed;
 
     public static void startStub() throws Exception {
@@ -165,6 +166,10 @@ public class AppHost {
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);
                 changed = true;
+            } else if (next != null) {
+                // Another app's screen (the store, a share chooser): the device would open it.
+                outside.add(next);
+                System.out.println("-> outside the app: " + next);
             }
             // A finished screen closes; the one under it comes back before the closed one stops.
             ActivityController<? extends Activity> top = screens.peek();
