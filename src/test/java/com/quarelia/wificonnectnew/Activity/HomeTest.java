@@ -98,6 +98,8 @@ public class HomeTest {
         assertEquals("72 Mbps", info.binding.speed.getText().toString());
         assertEquals("HomeNet", info.binding.ssid.getText().toString());
         assertEquals("127.0.0.1", info.binding.internalip.getText().toString());
+        // This device has no wlan0, so the MAC comes from the Wi-Fi manager.
+        assertEquals("02:00:00:00:00:00", info.binding.macadd.getText().toString());
         assertEquals("255.0.0.0", info.binding.mask.getText().toString());
         assertEquals("192.168.1.1", info.binding.gateway.getText().toString());
         assertEquals("8.8.8.8", info.binding.dns1.getText().toString());
