@@ -6,14 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
-
     /** Posts the stand-in's one answer, "no fill", to the main thread. */
     public static void postNoFill(NoFillReceiver receiver) {
         new Handler(Looper.getMainLooper()).post(() ->
-                receiver.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                receiver.onAdFailedToLoad(new LoadAdError()));
     }
 
     public interface NoFillReceiver {
