@@ -117,6 +117,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                     progressDialog.dismiss();
                     t.printStackTrace();
                     Log.d("TAG", "onFailure: " + t.getMessage());
+                    loadData();
 
                 }
 
@@ -124,11 +125,11 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                 public void onResponse(Call<IPINFO> call, Response<IPINFO> response) {
                     try {
                         externalIp = id;
-                        // Fields are filled and loadData runs only when the status text equals
-                        // "success" in any case. Any other status closes the dialog and leaves
-                        // every field blank. externalIp takes the passed address whatever the
-                        // status.
-                        if (response.body().getStatus().equalsIgnoreCase("success")) {
+                        // The location fields are filled only when the status text equals
+                        // "success" in any case. An HTTP error (no body) or any other status
+                        // closes the dialog and leaves them blank; the local details load either
+                        // way. externalIp takes the passed address whatever the status.
+                        if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                             progressDialog.dismiss();
                             Log.e("Public IP", id);
 
@@ -149,8 +150,10 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
 
 
                             loadData();
-                        } else
+                        } else {
                             progressDialog.dismiss();
+                            loadData();
+                        }
 
 
                     } catch (Exception e) {
@@ -172,8 +175,8 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
 
     public void loadData() {
         try {
-            // Runs only after a successful lookup. One outer catch means a throw here leaves every
-            // later view unset.
+            // Runs once the lookup ends, whatever its result. One outer catch means a throw here
+            // leaves every later view unset.
             final WifiManager manager = wifiManager;
             final WifiInfo info = manager.getConnectionInfo();
             Log.i("spped", "loadData: " + info.getIpAddress());
@@ -186,15 +189,15 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
 
                 ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 //mobile
-                boolean mob = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+                boolean mob = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
                 //wifi
-                boolean net = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+                boolean net = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
                 System.out.println(mob + " net " + net);
 
 
                 // Mobile is tested first, so when both mobile and Wi-Fi report connected, the
-                // mobile values win. If either getNetworkInfo result is null, the exception is
-                // caught below and the DHCP section still runs.
+                // mobile values win. A network type the device lacks (a null NetworkInfo) counts
+                // as not connected.
                 if (mob) {
                     // mobile
                     WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);

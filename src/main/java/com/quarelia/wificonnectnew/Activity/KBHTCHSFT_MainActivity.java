@@ -603,8 +603,9 @@ private FrameLayout adContainerView;
             binding.externalip.setText("External IP :  Not Available");
             binding.gateway.setText("Gateway:  Not Available");
         }
-        // The request is made on every resume as long as checkPermission returns false.
-        if (!checkPermission()) {
+        // While checkPermission returns false, the request is made once per visit, so the resume
+        // that follows a denied prompt does not bring it back.
+        if (!checkPermission() && !permissionAsked) {
             requestPermission();
         }
     }
@@ -728,17 +729,19 @@ private FrameLayout adContainerView;
     }
 
     private void requestPermission() {
+        permissionAsked = true;
         // All three permissions are requested together under PER_REQ (101), the code that
         // onRequestPermissionsResult checks for.
         ActivityCompat.requestPermissions(KBHTCHSFT_MainActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PER_REQ);
     }
 
     private final int PER_REQ = 101;
+    private boolean permissionAsked;
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only PER_REQ results are handled here. Whatever the outcome, the next onResume asks
-        // again while none of the three is granted.
+        // Only PER_REQ results are handled here. Whatever the outcome, onResume does not ask
+        // again until the screen is opened anew.
         switch (requestCode) {
             case PER_REQ: {
                 checkPermission();

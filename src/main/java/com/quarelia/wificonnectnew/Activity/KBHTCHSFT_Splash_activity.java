@@ -179,6 +179,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             // An error status goes on with the cached values, like a failure.
+                            response.close();
                             onFailure(call, new IOException("Unexpected code " + response));
                         } else {
                             Headers responseHeaders = response.headers();
@@ -198,6 +199,8 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                                 // ignored. A key repeated later in the body overwrites the earlier
                                 // value.
                                 oob = temp.split("\\$")[0].trim();
+                                // Nothing after '$' leaves the key at its previous value.
+                                if (temp.split("\\$").length < 2) continue;
                                 switch (oob) {
                                     case "banner_main":
                                         banner_main = temp.split("\\$")[1].trim();
@@ -266,9 +269,8 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                                         v_flag = temp.split("\\$")[1].trim();
                                         break;
                                     case "iscountryListRevers":
-                                        // Only these four keys tolerate an entry with nothing
-                                        // after '$'. The catch leaves the field at its previous
-                                        // value.
+                                        // An entry with nothing after '$' is skipped above; the
+                                        // catch also leaves the field at its previous value.
                                         try {
                                             iscountryListRevers = temp.split("\\$")[1].trim();
                                         } catch (Exception e) {
@@ -459,6 +461,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                         KBHTCHSFT_HelperResizer.loadInterstitial(getApplicationContext());
                         Intent myIntent = new Intent(KBHTCHSFT_Splash_activity.this, KBHTCHSFT_Start_Screen.class);
                         startActivity(myIntent);
+                        finish();
                     }
 
                     @Override
@@ -467,6 +470,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                         KBHTCHSFT_HelperResizer.loadInterstitial(getApplicationContext());
                         Intent myIntent = new Intent(KBHTCHSFT_Splash_activity.this, KBHTCHSFT_Start_Screen.class);
                         startActivity(myIntent);
+                        finish();
                     }
 
                     @Override
@@ -486,6 +490,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                 KBHTCHSFT_HelperResizer.loadInterstitial(getApplicationContext());
                 Intent myIntent = new Intent(KBHTCHSFT_Splash_activity.this, KBHTCHSFT_Start_Screen.class);
                 startActivity(myIntent);
+                finish();
             }
         });
     }

@@ -80,7 +80,7 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
         binding.strength.setText(obtenerIntensidadSignal(intensidadSignal));
         binding.speed.setText(infoWifi.getLinkSpeed() + " Mbps");
         binding.ipaddress.setText(formatearIp(infoWifi.getIpAddress()));
-        binding.bssid.setText(infoWifi.getBSSID().toUpperCase());
+        binding.bssid.setText(infoWifi.getBSSID() == null ? "N/A" : infoWifi.getBSSID().toUpperCase());
         binding.mask.setText(getMascaraSubred());
         binding.dns.setText(formatearIp(dhcpInfo.dns1) +"\n"+ formatearIp(dhcpInfo.dns2));
 

@@ -222,6 +222,12 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
             }
         }
     }
+    @Override
+    protected void onPause() {
+        // onResume registers the receiver again.
+        unregisterReceiver(receiverWifi);
+        super.onPause();
+    }
     public void showScan() {
         // Configures lazily when the static WifiManager has not been set yet.
         if (wifi == null)

@@ -79,9 +79,8 @@ public class KBHTCHSFT_Level_Graph extends Fragment
                 WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
                 wInfo = wifiManager.getConnectionInfo();
                 supp = wInfo.getSupplicantState();
-                // The next tick is posted only inside this branch. Once the supplicant is not
-                // COMPLETED, polling ends and the graph keeps its last values until the view is
-                // created again.
+                // Only a COMPLETED supplicant gives a reading. Otherwise the graph keeps its last
+                // values, and the next tick checks again.
                 if(supp == SupplicantState.COMPLETED)
                 {
                     rssi= wInfo.getRssi();
@@ -100,8 +99,8 @@ public class KBHTCHSFT_Level_Graph extends Fragment
                     lineGraphSeries.setBackgroundColor(context.getResources().getColor(R.color.teal_200));
                     graphSpeed.addSeries(lineGraphSeries);
                     Log.e("----->","strength Activity");
-                    getWifiInfo();
                 }
+                getWifiInfo();
             }
         }, 1000);
     }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
@@ -112,21 +114,50 @@ public class HomeTest {
     }
 
     @Test
-    public void failedLookupLeavesFieldsBlankAndClosesDialog() throws Exception {
+    public void failedLookupStillShowsLocalDetailsAndClosesDialog() throws Exception {
         Path ranges = Files.createTempFile("ranges", ".csv");
         Files.writeString(ranges, "10.0.0.0,10.255.255.255,Elsewhere,R,C,1,2,UTC\n");
         StubServer other = new StubServer(0, Path.of("stubs/files"), ranges).start();
-        System.setProperty("wificonnect.ipinfo_url", "http://127.0.0.1:" + other.port() + "/");
+        // A status other than "success", an HTTP error, and no server at all.
+        String[] servers = {"http://127.0.0.1:" + other.port() + "/", other.url("files"), closedPort()};
         try {
             home();
-            KBHTCHSFT_IP_Info info = (KBHTCHSFT_IP_Info) host.tap("ipinfo").current();
-            assertEquals("", info.binding.country.getText().toString());
-            assertEquals("", info.binding.dns1.getText().toString());
-            assertFalse(info.progressDialog.isShowing());
+            for (String server : servers) {
+                System.setProperty("wificonnect.ipinfo_url", server);
+                KBHTCHSFT_IP_Info info = (KBHTCHSFT_IP_Info) host.tap("ipinfo").current();
+                assertEquals(server, "", info.binding.country.getText().toString());
+                assertEquals(server, "8.8.8.8", info.binding.dns1.getText().toString());
+                assertFalse(server, info.progressDialog.isShowing());
+                host.tap("back");
+            }
         } finally {
             other.stop();
             AppHost.startStub();
         }
+    }
+
+    @Test
+    public void wifiOnlyDeviceShowsWifiDetails() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        home();
+        KBHTCHSFT_IP_Info info = (KBHTCHSFT_IP_Info) host.tap("ipinfo").current();
+        assertEquals("-60dBm", info.binding.signal.getText().toString());
+        assertEquals("aa:bb:cc:dd:ee:01", info.binding.bssid.getText().toString());
+        assertEquals("WIFI", info.binding.connectiontype.getText().toString());
+    }
+
+    @Test
+    public void deniedPermissionsAreNotAskedAgainOnResume() throws Exception {
+        KBHTCHSFT_MainActivity home = home();
+        Intent request = host.outside.remove(0);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        // The prompt covers the screen; the user denies, and the screen comes back.
+        host.screens.peek().pause();
+        shadowOf(home).receiveResult(request, Activity.RESULT_CANCELED, null);
+        host.screens.peek().resume();
+        host.settle();
+        assertTrue(host.outside.isEmpty());
     }
 
     @Test

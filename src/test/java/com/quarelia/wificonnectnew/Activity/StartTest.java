@@ -76,15 +76,16 @@ public class StartTest {
 
     @Test
     public void configParseRules() throws Exception {
-        serve("banner_main$first#unknown_key$x#banner_main$second#iscountryListRevers$#carri_id$ #v_flag$7\n");
+        serve("banner_main$first#unknown_key$x#banner_main$second#iscountryListRevers$#carri_id$ #banner_ipinfo$#v_flag$7\n");
         KBHTCHSFT_Splash_activity.iscountryListRevers = "kept";
         host.launch();
         assertTrue(host.current() instanceof KBHTCHSFT_Start_Screen);
         // A later repeat wins; an unknown key is ignored.
         assertEquals("second", prefs().getString("banner_main", null));
         assertFalse(prefs().contains("unknown_key"));
-        // An empty value leaves a tolerant key at its previous value, or takes the blank.
+        // Nothing after '$' leaves a key at its previous value; a blank is taken.
         assertEquals("kept", KBHTCHSFT_Splash_activity.iscountryListRevers);
+        assertEquals("11", prefs().getString("banner_ipinfo", null));
         assertEquals("", KBHTCHSFT_Splash_activity.carri_id);
         // v_flag lives in memory only; the keys never fetched are stored as their "11" fallback.
         assertEquals("7", KBHTCHSFT_Splash_activity.v_flag);

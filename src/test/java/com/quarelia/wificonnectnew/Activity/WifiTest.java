@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
 import java.time.Duration;
@@ -73,6 +77,14 @@ public class WifiTest {
         assertEquals("AA:BB:CC:DD:EE:01", info.binding.bssid.getText().toString());
         assertEquals("8.8.8.8\n8.8.4.4", info.binding.dns.getText().toString());
         assertEquals("2437 MHz", info.binding.frequency.getText().toString());
+    }
+
+    @Test
+    public void wifiInfoWithoutConnectionShowsNoBssid() {
+        host.launch().tap("start");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(ShadowWifiInfo.newInstance());
+        KBHTCHSFT_WIFI_Info info = (KBHTCHSFT_WIFI_Info) host.tap("wpsinfo").current();
+        assertEquals("N/A", info.binding.bssid.getText().toString());
     }
 
     @Test
@@ -136,6 +148,24 @@ public class WifiTest {
         assertEquals("AA:BB:CC:DD:EE:03", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    private int scanReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            count += wrapper.getBroadcastReceiver() instanceof KBHTCHSFT_WPS_WIFI.WifiReceiver ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void nearbyNetworksReceiverIsHeldOnlyWhileTheScreenIsUp() {
+        host.launch().tap("start").tap("wpswifi");
+        host.screens.peek().pause().resume().pause().resume();
+        assertEquals(1, scanReceivers());
+        host.tap("BACK");
+        assertTrue(host.current() instanceof KBHTCHSFT_MainActivity);
+        assertEquals(0, scanReceivers());
+    }
+
     @Test
     public void tiesKeepScanOrderAndIconsFollowLockAndLevel() {
         KBHTCHSFT_WPS_WIFI wps = Robolectric.buildActivity(KBHTCHSFT_WPS_WIFI.class).setup().get();
@@ -188,6 +218,14 @@ public class WifiTest {
         assertEquals(strength + " %", ((TextView) pages.get(0).getView().findViewById(R.id.strength)).getText().toString());
         assertEquals(strength, points(pages.get(0), R.id.strengthGraph).get(29), 0);
         assertEquals(0.0, points(pages.get(0), R.id.strengthGraph).get(0), 0);
+        // A reconnect pauses the level readings; they go on once it completes.
+        WifiInfo connection = ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        shadowOf(connection).setSupplicantState(SupplicantState.ASSOCIATING);
+        later();
+        shadowOf(connection).setRssi(-50);
+        shadowOf(connection).setSupplicantState(SupplicantState.COMPLETED);
+        later();
+        assertEquals("-50 dBm", ((TextView) pages.get(1).getView().findViewById(R.id.level)).getText().toString());
 
         later();
         signal.binding.level.performClick();
