@@ -32,7 +32,7 @@ import java.nio.file.Path;
 
 import stubs.StubServer;
 
-/** J3 and J4: the home screen's gateway and external IP, and the IP info screen. */
+/** The home screen's gateway and external IP, and the IP info screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.ShadowTaskActivity.class)
 public class HomeTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8, J9 and J10: settings, the privacy policy and the rating screen. */
+/** Settings, the privacy policy and the rating screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.ShadowTaskActivity.class)
 public class SettingsTest {

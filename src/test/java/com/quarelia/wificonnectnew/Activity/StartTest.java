@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import stubs.StubServer;
 
-/** J1, J2, J11: the splash and its remote config, the start screen, exit, and the ad gates. */
+/** The splash and its remote config, the start screen, exit, and the ad gates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.ShadowTaskActivity.class)
 public class StartTest {

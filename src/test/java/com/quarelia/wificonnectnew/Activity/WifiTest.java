@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-/** J5, J6 and J7: Wi-Fi info, the nearby networks list and the signal graphs. */
+/** Wi-Fi info, the nearby networks list and the signal graphs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHost.ShadowTaskActivity.class)
 public class WifiTest {
