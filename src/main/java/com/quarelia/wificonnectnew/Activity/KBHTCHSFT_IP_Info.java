@@ -257,17 +257,17 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
             dhcpInfo = wifiManager.getDhcpInfo();
 
 
-            dns1 = String.valueOf(Formatter.formatIpAddress(dhcpInfo.dns1));
+            dns1 = Formatter.formatIpAddress(dhcpInfo.dns1);
             // DNS 2 is dotted like DNS 1; ipAddress and leaseDuration are raw decimal ints.
-            dns2 = String.valueOf(Formatter.formatIpAddress(dhcpInfo.dns2));
-            gateway = String.valueOf(Formatter.formatIpAddress(dhcpInfo.gateway));
+            dns2 = Formatter.formatIpAddress(dhcpInfo.dns2);
+            gateway = Formatter.formatIpAddress(dhcpInfo.gateway);
             ipAddress = String.valueOf(dhcpInfo.ipAddress);
             leaseDuration = String.valueOf(dhcpInfo.leaseDuration);
-            serverAddress = String.valueOf(Formatter.formatIpAddress(dhcpInfo.serverAddress));
+            serverAddress = Formatter.formatIpAddress(dhcpInfo.serverAddress);
             SSID = wifiManager.getConnectionInfo().getSSID();
             // getFrequency exists only from API 21, so older devices get "N/A".
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                Frequency = String.valueOf(wifiManager.getConnectionInfo().getFrequency() + " MHz");
+                Frequency = wifiManager.getConnectionInfo().getFrequency() + " MHz";
             else
                 Frequency = "N/A";
 
@@ -350,8 +350,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()
                             && inetAddress instanceof Inet4Address) {
-                        String ipAddres = inetAddress.getHostAddress().toString();
-                        return ipAddres;
+                        return inetAddress.getHostAddress();
                     }
                 }
             }

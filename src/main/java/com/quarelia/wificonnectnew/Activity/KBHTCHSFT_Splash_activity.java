@@ -378,7 +378,7 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
         initConsentSDK(this.getApplicationContext());
         if (!isConsentDone() && isNetworkAvailable()) {
             if (ConsentSDK.isUserLocationWithinEea(this.getApplicationContext())) {
-                consentSDK.checkConsent((ConsentSDK.ConsentCallback) result -> {
+                consentSDK.checkConsent(result -> {
                     // Recording consent here means later launches skip the consent check.
                     setPref();
                     // The consent dialog is held in a static field of ConsentSDK.Builder and is

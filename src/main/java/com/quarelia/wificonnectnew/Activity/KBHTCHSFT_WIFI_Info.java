@@ -236,7 +236,7 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
 
         adView.setAdSize(adSize);
 
-        View v = (View) findViewById(R.id.layADs);
+        View v = findViewById(R.id.layADs);
         ViewGroup.LayoutParams params = v.getLayoutParams();
         // Reserves the banner's height on the container before the ad loads.
         params.height = (int) convertDpToPixel(adSize.getHeight(), this);

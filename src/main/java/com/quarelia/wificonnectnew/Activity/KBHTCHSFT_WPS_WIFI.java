@@ -388,7 +388,7 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
      * pixels so space is reserved before the ad loads.
      */
     private void loadBanner() {
-        adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainerView = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(KBHTCHSFT_Splash_activity.banner_wps_wifi);
         adContainerView.addView(adView);
