@@ -365,7 +365,6 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
      * Only the interface named "wlan0" is read.
      */
     public String mac() {
-        String mac = null;
         try {
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface intf : interfaces) {
@@ -396,14 +395,13 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
             e.printStackTrace();
             Log.d(TAG, "mac: " + e.getMessage());
         }
-        return mac;
+        return null;
     }
 
 
     public String msk() {
         String mask = "";
-        String ip = internalip;
-        int i = Integer.parseInt(ip.split("\\.")[0]);
+        int i = Integer.parseInt(internalip.split("\\.")[0]);
         if (i <= 127) {
             /*Class A - first octet up to 127
              *Subnet mask: 255.0.0.0*/

@@ -89,8 +89,7 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
         if(obtenerDireccionMAC()!=null&&!obtenerDireccionMAC().isEmpty()){
             binding.macadd.setText(obtenerDireccionMAC());
         }else {
-            String macMask = infoWifi.getMacAddress();
-            binding.macadd.setText(macMask);
+            binding.macadd.setText(infoWifi.getMacAddress());
         }
 
         binding.frequency.setText(infoWifi.getFrequency() + " MHz");
@@ -106,7 +105,6 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
      * "Unknown" if listing interfaces throws.
      */
     public String obtenerDireccionMAC() {
-        String macDevice = "";
         try {
             List<NetworkInterface> listaInterfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface interfaz : listaInterfaces) {
@@ -137,7 +135,7 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
            return "Unknown";
         }
 
-        return macDevice;
+        return "";
     }
 
     public String formatearIp(int direccionIp) {
@@ -258,14 +256,11 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    public static float convertDpToPixel(float pixel, Context context) {
-        float px = 0;
+    public static float convertDpToPixel(float dp, Context context) {
         Resources r = context.getResources();
         DisplayMetrics metrics = r.getDisplayMetrics();
         // dp to px at 160 dpi baseline; e.g. 50 dp at 480 dpi gives 150 px.
-        px = pixel * (metrics.densityDpi / 160f);
-
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
 

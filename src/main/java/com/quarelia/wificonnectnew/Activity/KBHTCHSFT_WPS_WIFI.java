@@ -413,8 +413,7 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the baseline density. For example, 50 dp at 480 dpi gives 150 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
     /**
      * Three paths, each closing the screen only after any ad is gone. A preloaded interstitial is
