@@ -82,7 +82,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
         // The call is queued before the dialog is shown. This is fine because Retrofit posts
         // callbacks to the main thread, so dismiss() cannot run until onCreate has returned and
         // show() has run.
-        getHeroes(ipAddress);
+        getIpInfo(ipAddress);
         progressDialog.setMessage("please wait...");
         progressDialog.show();
 
@@ -91,10 +91,10 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
     }
 
     /**
-     * id is only stored and logged; the request path is just "json/". Retrofit requires the base
+     * ip is only stored and logged; the request path is just "json/". Retrofit requires the base
      * URL to end in "/", or build() throws and the outer catch logs it.
      */
-    private void getHeroes(final String id) {
+    private void getIpInfo(final String ip) {
         try {
             //creating retrofit object
             Retrofit retrofit = new Retrofit.Builder()
@@ -124,14 +124,14 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<IPINFO> call, Response<IPINFO> response) {
                     try {
-                        externalIp = id;
+                        externalIp = ip;
                         // The location fields are filled only when the status text equals
                         // "success" in any case. An HTTP error (no body) or any other status
                         // closes the dialog and leaves them blank; the local details load either
                         // way. externalIp takes the passed address whatever the status.
                         if (response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
                             progressDialog.dismiss();
-                            Log.e("Public IP", id);
+                            Log.e("Public IP", ip);
 
                             country = response.body().getCountry();
                             binding.country.setText(country);
@@ -168,7 +168,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            Log.d("TAG", "getHeroes: " + ex.getMessage());
+            Log.d("TAG", "getIpInfo: " + ex.getMessage());
         }
 
     }
@@ -180,7 +180,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
             final WifiManager manager = wifiManager;
             final WifiInfo info = manager.getConnectionInfo();
             Log.i("spped", "loadData: " + info.getIpAddress());
-            // Replaced at line 239 by the branch's Speed value, or by null when no branch ran.
+            // Replaced below by the branch's Speed value, or by null when no branch ran.
             binding.speed.setText(info.getLinkSpeed() + "mbps");
             internalip = Formatter.formatIpAddress(info.getIpAddress());
 
@@ -201,12 +201,12 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                 if (mob) {
                     // mobile
                     WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                    int wifiStatsss = wifiMgr.getConnectionInfo().getRssi();
+                    int wifiStats = wifiMgr.getConnectionInfo().getRssi();
                     internalip = getIpAddress();
                     // The RSSI is read from Wi-Fi even on mobile and appended after "0 %", e.g.
-                    // -127 gives "0 %-127dBm". Line 238 replaces the "MOBILE" text set on the next
-                    // line.
-                    signal = "0 %" + String.valueOf(wifiStatsss) + "dBm";
+                    // -127 gives "0 %-127dBm". binding.signal.setText(signal) below replaces the
+                    // "MOBILE" text set on the next line.
+                    signal = "0 %" + String.valueOf(wifiStats) + "dBm";
                     connectionType = "MOBILE";
                     binding.signal.setText("MOBILE");
                     localhost = "127.0.0.1";
@@ -240,7 +240,7 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
                     Speed = String.valueOf(speed) + " Mbps";
                     macAddress = mac();
                     // The result is ignored; getBroadcast is called only to fill broadcastadd. It
-                    // needs internalip from line 163, as does msk() on the next line.
+                    // needs internalip from above, as does msk() on the next line.
                     getBroadcast(InetAddress.getByName(internalip));
                     mask = msk();
                     BSSID = String.valueOf(wifiManager.getConnectionInfo().getBSSID());
@@ -378,10 +378,10 @@ public class KBHTCHSFT_IP_Info extends AppCompatActivity {
 
                 StringBuilder macRetData = new StringBuilder();
 
-                for (byte macFromNework : macFromNetworkInterface) {
+                for (byte macByte : macFromNetworkInterface) {
 
                     // Bytes are not zero-padded, so {0x02, 0x0A} gives "2:a".
-                    macRetData.append(Integer.toHexString(macFromNework & 0xFF) + ":");
+                    macRetData.append(Integer.toHexString(macByte & 0xFF) + ":");
                 }
 
                 // Drops the trailing colon. The length is 0 only for an empty address array.

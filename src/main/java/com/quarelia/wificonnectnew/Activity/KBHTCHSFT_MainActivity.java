@@ -719,13 +719,13 @@ private FrameLayout adContainerView;
      * permissions only when all three are denied.
      */
     private boolean checkPermission() {
-        int ACCESS_FINE_LOCATION = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int ACCESS_COARSE_LOCATION = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int STORAGE_PERMISSION = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int fineLocation = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocation = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int storage = ContextCompat.checkSelfPermission(KBHTCHSFT_MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        return ACCESS_FINE_LOCATION == PackageManager.PERMISSION_GRANTED
-                || ACCESS_COARSE_LOCATION == PackageManager.PERMISSION_GRANTED
-                || STORAGE_PERMISSION == PackageManager.PERMISSION_GRANTED;
+        return fineLocation == PackageManager.PERMISSION_GRANTED
+                || coarseLocation == PackageManager.PERMISSION_GRANTED
+                || storage == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {

@@ -47,15 +47,15 @@ public class KBHTCHSFT_Signal_Strength extends AppCompatActivity {
         binding.vpager.setAdapter(vp_adapter);
         binding.vpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the indicators in step when the page changes by swiping as well as by
                 // tapping.
-                if (i == 0) {
+                if (position == 0) {
                     binding.tab1.setVisibility(View.VISIBLE);
                     binding.tab2.setVisibility(View.INVISIBLE);
                 } else {
@@ -65,7 +65,7 @@ public class KBHTCHSFT_Signal_Strength extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

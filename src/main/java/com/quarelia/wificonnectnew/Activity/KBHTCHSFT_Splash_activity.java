@@ -190,127 +190,127 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
                             // end up in the last entry.
                             final String responseBody = response.body().string().trim();
 
-                            String oob;
+                            String key;
                             // Entries are "key$value" pairs separated by '#'
-                            for (String temp : responseBody.trim().split("#")) {
+                            for (String entry : responseBody.split("#")) {
 
                                 // An entry such as "banner_main$abc" gives key "banner_main" and
                                 // value "abc". Unknown keys fall through the switch and are
                                 // ignored. A key repeated later in the body overwrites the earlier
                                 // value.
-                                oob = temp.split("\\$")[0].trim();
+                                key = entry.split("\\$")[0].trim();
                                 // Nothing after '$' leaves the key at its previous value.
-                                if (temp.split("\\$").length < 2) continue;
-                                switch (oob) {
+                                if (entry.split("\\$").length < 2) continue;
+                                switch (key) {
                                     case "banner_main":
-                                        banner_main = temp.split("\\$")[1].trim();
+                                        banner_main = entry.split("\\$")[1].trim();
                                         break;
                                     case "banner_ipinfo":
-                                        banner_ipinfo = temp.split("\\$")[1].trim();
+                                        banner_ipinfo = entry.split("\\$")[1].trim();
                                         break;
                                     case "banner_wifiinfo":
-                                        banner_wifiinfo = temp.split("\\$")[1].trim();
+                                        banner_wifiinfo = entry.split("\\$")[1].trim();
                                         break;
                                     case "banner_wps_wifi":
-                                        banner_wps_wifi = temp.split("\\$")[1].trim();
+                                        banner_wps_wifi = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_preload":
-                                        fullscreen_preload = temp.split("\\$")[1].trim();
+                                        fullscreen_preload = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_exit":
-                                        fullscreen_exit = temp.split("\\$")[1].trim();
+                                        fullscreen_exit = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_splash":
-                                        fullscreen_splash = temp.split("\\$")[1].trim();
+                                        fullscreen_splash = entry.split("\\$")[1].trim();
                                         break;
                                     case "isShowInterestialSplash":
-                                        isShowInterestialSplash = temp.split("\\$")[1].trim();
+                                        isShowInterestialSplash = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_main":
-                                        fullscreen_main = temp.split("\\$")[1].trim();
+                                        fullscreen_main = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_setting":
-                                        fullscreen_setting = temp.split("\\$")[1].trim();
+                                        fullscreen_setting = entry.split("\\$")[1].trim();
                                         break;
                                     case "ads_loading_flg":
-                                        ads_loading_flg = temp.split("\\$")[1].trim();
+                                        ads_loading_flg = entry.split("\\$")[1].trim();
                                         break;
                                     case "ads_loading_flg_all":
-                                        ads_loading_flg_all = temp.split("\\$")[1].trim();
+                                        ads_loading_flg_all = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_start":
-                                        fullscreen_start = temp.split("\\$")[1].trim();
+                                        fullscreen_start = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_ipinfo":
-                                        fullscreen_ipinfo = temp.split("\\$")[1].trim();
+                                        fullscreen_ipinfo = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_wpswifi":
-                                        fullscreen_wpswifi = temp.split("\\$")[1].trim();
+                                        fullscreen_wpswifi = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_wifi_info":
-                                        fullscreen_wifi_info = temp.split("\\$")[1].trim();
+                                        fullscreen_wifi_info = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_signal_strengh":
-                                        fullscreen_signal_strengh = temp.split("\\$")[1].trim();
+                                        fullscreen_signal_strengh = entry.split("\\$")[1].trim();
                                         break;
                                     case "fullscreen_v":
-                                        fullscreen_v = temp.split("\\$")[1].trim();
+                                        fullscreen_v = entry.split("\\$")[1].trim();
                                         break;
                                     case "nativeid_v":
-                                        nativeid_v = temp.split("\\$")[1].trim();
+                                        nativeid_v = entry.split("\\$")[1].trim();
                                         break;
                                     case "nativeid_Start":
-                                        nativeid_Start = temp.split("\\$")[1].trim();
+                                        nativeid_Start = entry.split("\\$")[1].trim();
                                         break;
                                     case "nativeid_setting":
-                                        nativeid_setting = temp.split("\\$")[1].trim();
+                                        nativeid_setting = entry.split("\\$")[1].trim();
                                         break;
                                     case "v_flag":
-                                        v_flag = temp.split("\\$")[1].trim();
+                                        v_flag = entry.split("\\$")[1].trim();
                                         break;
                                     case "iscountryListRevers":
                                         // An entry with nothing after '$' is skipped above; the
                                         // catch also leaves the field at its previous value.
                                         try {
-                                            iscountryListRevers = temp.split("\\$")[1].trim();
+                                            iscountryListRevers = entry.split("\\$")[1].trim();
                                         } catch (Exception e) {
                                         }
                                         break;
                                     case "carri_id":
                                         try {
-                                            carri_id = temp.split("\\$")[1].trim();
+                                            carri_id = entry.split("\\$")[1].trim();
                                         } catch (Exception e) {
                                         }
                                         break;
                                     case "countryList":
                                         try {
-                                            countryList = temp.split("\\$")[1].trim();
+                                            countryList = entry.split("\\$")[1].trim();
                                         } catch (Exception e) {
                                         }
                                         break;
                                     case "v_btn":
-                                        v_btn = temp.split("\\$")[1].trim();
+                                        v_btn = entry.split("\\$")[1].trim();
                                         break;
                                     case "cancleFlag":
-                                        cancleFlag = temp.split("\\$")[1].trim();
+                                        cancleFlag = entry.split("\\$")[1].trim();
                                         break;
                                     case "cancleConnnectFlg":
-                                        cancleConnnectFlg = temp.split("\\$")[1].trim();
+                                        cancleConnnectFlg = entry.split("\\$")[1].trim();
                                         break;
                                     case "UI_v_flg":
-                                        UI_v_flg = temp.split("\\$")[1].trim();
+                                        UI_v_flg = entry.split("\\$")[1].trim();
                                         break;
                                     case "new_line":
                                         try {
-                                            new_line = temp.split("\\$")[1].trim();
+                                            new_line = entry.split("\\$")[1].trim();
                                         } catch (Exception e) {
                                         }
                                         break;
                                     case "appopen":
-                                        appopen = temp.split("\\$")[1].trim();
+                                        appopen = entry.split("\\$")[1].trim();
                                         break;
                                     case "pubid":
-                                        pubid = temp.split("\\$")[1].trim();
+                                        pubid = entry.split("\\$")[1].trim();
                                         break;
                                 }
                             }

@@ -304,12 +304,12 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
                 if (!KBHTCHSFT_Splash_activity.fullscreen_wifi_info.equalsIgnoreCase("11") &&
                         KBHTCHSFT_Splash_activity.ads_loading_flg_all.equalsIgnoreCase("1")) {
 
-                    final ProgressDialog Dialog = new ProgressDialog(this);
+                    final ProgressDialog progressDialog = new ProgressDialog(this);
                     // Not cancelable, so back cannot close the activity while the load is pending;
                     // both load callbacks dismiss it.
-                    Dialog.setCancelable(false);
-                    Dialog.setMessage("Showing Ads...");
-                    Dialog.show();
+                    progressDialog.setCancelable(false);
+                    progressDialog.setMessage("Showing Ads...");
+                    progressDialog.show();
                     InterstitialAd.load(this, KBHTCHSFT_Splash_activity.fullscreen_wifi_info,
                             ConsentSDK.getAdRequest(this), new InterstitialAdLoadCallback() {
                                 @Override
@@ -338,8 +338,8 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
                                     });
                                     MyApplication.needToShow = true;
                                     interstitialAd.show(KBHTCHSFT_WIFI_Info.this);
-                                    if (Dialog.isShowing()) {
-                                        Dialog.dismiss();
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
                                     }
                                 }
 
@@ -347,8 +347,8 @@ public class KBHTCHSFT_WIFI_Info extends AppCompatActivity {
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
 
 
-                                    if (Dialog.isShowing()) {
-                                        Dialog.dismiss();
+                                    if (progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
                                     }
                                     KBHTCHSFT_HelperResizer.loadInterstitial(getApplicationContext());
                                     finish();

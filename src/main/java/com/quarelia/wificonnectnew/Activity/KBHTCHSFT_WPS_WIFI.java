@@ -192,14 +192,14 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
     private int getWiFi(int level) {
         // Buckets the RSSI into 0..3, weakest to strongest, which map to ic_wifi_1..ic_wifi_4. For
         // example, bucket 3 gives ic_wifi_4.
-        int WiFiType = WifiManager.calculateSignalLevel(level, 4);
-        if (WiFiType == 0)
+        int signalLevel = WifiManager.calculateSignalLevel(level, 4);
+        if (signalLevel == 0)
             return (R.drawable.ic_wifi_1);
-        else if (WiFiType == 1)
+        else if (signalLevel == 1)
             return (R.drawable.ic_wifi_2);
-        else if (WiFiType == 2)
+        else if (signalLevel == 2)
             return (R.drawable.ic_wifi_3);
-        else if (WiFiType != 3)
+        else if (signalLevel != 3)
             return (-1);
         else
             return (R.drawable.ic_wifi_4);

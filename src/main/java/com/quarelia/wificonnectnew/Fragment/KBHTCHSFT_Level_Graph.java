@@ -29,7 +29,7 @@ public class KBHTCHSFT_Level_Graph extends Fragment
 {
     KbhtchsftLevelGraphFragmentBinding binding;
     Context context;
-    GraphView graphSpeed;
+    GraphView graph;
     /**
      * Thirty-sample window, oldest in levelOne and newest in level30. Starting every slot at -100
      * puts unfilled slots on the graph floor set by setMinY.
@@ -45,19 +45,19 @@ public class KBHTCHSFT_Level_Graph extends Fragment
         KBHTCHSFT_HelperResizer.setSize(binding.btmBox,953,590,true);
         context = getActivity();
         handler=new Handler();
-        graphSpeed=binding.levelGraph;
-        graphSpeed.getGridLabelRenderer().setVerticalLabelsVisible(false);
-        graphSpeed.getGridLabelRenderer().setHorizontalLabelsVisible(false);
-        graphSpeed.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.NONE);
+        graph=binding.levelGraph;
+        graph.getGridLabelRenderer().setVerticalLabelsVisible(false);
+        graph.getGridLabelRenderer().setHorizontalLabelsVisible(false);
+        graph.getGridLabelRenderer().setGridStyle(GridLabelRenderer.GridStyle.NONE);
         // X spans 0 to 29, one slot per sample; manual bounds stop the axes from rescaling as
         // readings change.
-        graphSpeed.getViewport().setMinX(0);
-        graphSpeed.getViewport().setMaxX(29);
+        graph.getViewport().setMinX(0);
+        graph.getViewport().setMaxX(29);
         // RSSI in dBm is negative, so Y is fixed at -100 to 0 whatever the reading.
-        graphSpeed.getViewport().setMinY(-100);
-        graphSpeed.getViewport().setMaxY(0);
-        graphSpeed.getViewport().setYAxisBoundsManual(true);
-        graphSpeed.getViewport().setXAxisBoundsManual(true);
+        graph.getViewport().setMinY(-100);
+        graph.getViewport().setMaxY(0);
+        graph.getViewport().setYAxisBoundsManual(true);
+        graph.getViewport().setXAxisBoundsManual(true);
         getWifiInfo();
 
         return binding.getRoot();
@@ -91,13 +91,13 @@ public class KBHTCHSFT_Level_Graph extends Fragment
                     levelOne=levelTwo;levelTwo=levelThree;levelThree=levelFour;levelFour=levelFive;levelFive=levelSix;levelSix=levelSeven;levelSeven=levelEight;levelEight=levelNine;levelNine=levelTen;levelTen=level11;level11=level12;level12=level13;level13=level14;level14=level15;level15=level16;level16=level17;level17=level18;level18=level19;level19=level20;level20=level21;level21=level22;level22=level23;level23=level24;level24=level25;level25=level26;level26=level27;level27=level28;level28=level29;level29=level30;level30=rssi;
                     LineGraphSeries<DataPoint> lineGraphSeries = new LineGraphSeries<>(new DataPoint[]{new DataPoint(0,levelOne),new DataPoint(1,levelTwo),new DataPoint(2,levelThree),new DataPoint(3,levelFour),new DataPoint(4,levelFive),new DataPoint(5,levelSix),new DataPoint(6,levelSeven),new DataPoint(7,levelEight),new DataPoint(8,levelNine),new DataPoint(9,levelTen),new DataPoint(10,level11),new DataPoint(11,level12),new DataPoint(12,level13),new DataPoint(13,level14),new DataPoint(14,level15),new DataPoint(15,level16),new DataPoint(16,level17),new DataPoint(17,level18),new DataPoint(18,level19),new DataPoint(19,level20),new DataPoint(20,level21),new DataPoint(21,level22),new DataPoint(22,level23),new DataPoint(23,level24),new DataPoint(24,level25),new DataPoint(25,level26),new DataPoint(26,level27),new DataPoint(27,level28),new DataPoint(28,level29),new DataPoint(29,level30)});
                     // Drop the old series so only the rebuilt window is drawn.
-                    graphSpeed.removeAllSeries();
+                    graph.removeAllSeries();
                     lineGraphSeries.setDataPointsRadius(10);
                     lineGraphSeries.setDrawBackground(true);
                     lineGraphSeries.setThickness(5);
                     lineGraphSeries.setColor(context.getResources().getColor(R.color.purple_200));
                     lineGraphSeries.setBackgroundColor(context.getResources().getColor(R.color.teal_200));
-                    graphSpeed.addSeries(lineGraphSeries);
+                    graph.addSeries(lineGraphSeries);
                     Log.e("----->","strength Activity");
                 }
                 getWifiInfo();
