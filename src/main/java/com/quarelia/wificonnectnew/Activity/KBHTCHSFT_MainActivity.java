@@ -96,7 +96,7 @@ private FrameLayout adContainerView;
                                 // for a later tap.
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                 startActivity(intent);
                             }
 
@@ -105,7 +105,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                 startActivity(intent);
                             }
 
@@ -150,7 +150,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                                 startActivity(intent);
                                             }
 
@@ -159,7 +159,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                                 startActivity(intent);
                                             }
 
@@ -187,25 +187,25 @@ private FrameLayout adContainerView;
                                         }
 
                                         loadInterstitial(getApplicationContext());
-                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                         startActivity(intent);
                                     }
                                 });
                             } else {
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                                 startActivity(intent);
                             }
                         } else {
                             loadInterstitial(getApplicationContext());
-                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                             startActivity(intent);
                         }
                     }
 
                 } catch (Exception exception) {
                     loadInterstitial(getApplicationContext());
-                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_IP_Info.class);
+                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_IP_Info.class);
                     startActivity(intent);
                 }
             }
@@ -239,7 +239,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                 startActivity(intent);
                             }
 
@@ -248,7 +248,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                 startActivity(intent);
                             }
 
@@ -282,7 +282,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                                 startActivity(intent);
                                             }
 
@@ -291,7 +291,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                                 startActivity(intent);
                                             }
 
@@ -315,25 +315,25 @@ private FrameLayout adContainerView;
                                         }
 
                                         loadInterstitial(getApplicationContext());
-                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                         startActivity(intent);
                                     }
                                 });
                             } else {
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                                 startActivity(intent);
                             }
                         } else {
                             loadInterstitial(getApplicationContext());
-                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                             startActivity(intent);
                         }
                     }
 
                 } catch (Exception exception) {
                     loadInterstitial(getApplicationContext());
-                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WIFI_Info.class);
+                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WIFI_Info.class);
                     startActivity(intent);
                 }
             }
@@ -357,7 +357,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                 startActivity(intent);
                             }
 
@@ -366,7 +366,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                 startActivity(intent);
                             }
 
@@ -400,7 +400,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                                 startActivity(intent);
                                             }
 
@@ -409,7 +409,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                                 startActivity(intent);
                                             }
 
@@ -433,25 +433,25 @@ private FrameLayout adContainerView;
                                         }
 
                                         loadInterstitial(getApplicationContext());
-                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                         startActivity(intent);
                                     }
                                 });
                             } else {
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                                 startActivity(intent);
                             }
                         } else {
                             loadInterstitial(getApplicationContext());
-                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                             startActivity(intent);
                         }
                     }
 
                 } catch (Exception exception) {
                     loadInterstitial(getApplicationContext());
-                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_WPS_WIFI.class);
+                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_WPS_WIFI.class);
                     startActivity(intent);
                 }
             }
@@ -475,7 +475,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                 startActivity(intent);
                             }
 
@@ -484,7 +484,7 @@ private FrameLayout adContainerView;
 
                                 MyApplication.needToShow = false;
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                 startActivity(intent);
                             }
 
@@ -518,7 +518,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                                 startActivity(intent);
                                             }
 
@@ -527,7 +527,7 @@ private FrameLayout adContainerView;
 
                                                 MyApplication.needToShow = false;
                                                 loadInterstitial(getApplicationContext());
-                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                                 startActivity(intent);
                                             }
 
@@ -551,25 +551,25 @@ private FrameLayout adContainerView;
                                         }
 
                                         loadInterstitial(getApplicationContext());
-                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                        Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                         startActivity(intent);
                                     }
                                 });
                             } else {
                                 loadInterstitial(getApplicationContext());
-                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                                Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                                 startActivity(intent);
                             }
                         } else {
                             loadInterstitial(getApplicationContext());
-                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                            Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                             startActivity(intent);
                         }
                     }
 
                 } catch (Exception exception) {
                     loadInterstitial(getApplicationContext());
-                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, com.quarelia.wificonnectnew.Activity.KBHTCHSFT_Signal_Strength.class);
+                    Intent intent = new Intent(KBHTCHSFT_MainActivity.this, KBHTCHSFT_Signal_Strength.class);
                     startActivity(intent);
                 }
             }

@@ -623,14 +623,14 @@ public class KBHTCHSFT_Splash_activity extends AppCompatActivity {
     void setPref() {
         // Consent state is kept in its own preferences file, "consentpreff", separate from the ad
         // config in "bdcPref".
-        SharedPreferences pref = getSharedPreferences("consentpreff", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("isDone", true);
         editor.apply();
     }
 
     boolean isConsentDone() {
-        SharedPreferences pref = getSharedPreferences("consentpreff", 0);
+        SharedPreferences pref = getSharedPreferences("consentpreff", Context.MODE_PRIVATE);
         return pref.getBoolean("isDone", false);
     }
 }

@@ -266,7 +266,7 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
                             return;
                         }
                         mLastClickTime = SystemClock.elapsedRealtime();
-                        startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         locationSettingsActivity = true;
                     }
                 })
@@ -287,7 +287,7 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
     }
     private void showPermissionRequestInfo() {
         // As of Android M, GPS permission is required too
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             showInfoAboutGPSBelowAndroidM();
             shouldEnableGPS = false;
         } else {
@@ -346,7 +346,7 @@ public class KBHTCHSFT_WPS_WIFI extends AppCompatActivity {
                 // again, so the screen keeps asking until permission is granted.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (!isLocationEnabled(this) && Build.VERSION.SDK_INT >= 23) {
+                    if (!isLocationEnabled(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         buildAlertMessageNoGps();
                     } else {
                         showScan();
